@@ -28,6 +28,7 @@ public class MainActivity extends UnityPlayerActivity {
      */
     public static Context instance;
     public static Activity activityInstance;
+    private SplashView splashView;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
