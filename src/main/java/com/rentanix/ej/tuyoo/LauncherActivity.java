@@ -71,7 +71,7 @@ public class LauncherActivity extends Activity {
             // Code "11" records that the consent page was shown.
             Interface.gaLogSdkInstance.track(EventType.GAME, "loading_update_success_event", ParamsBuilder.newInstance()
                     .append("loading_update_success", "11"));
-            TextView privacyText = (TextView) findViewById(R.id.content);
+            TextView privacyText = findViewById(R.id.content);
             // Both branches use the same wording and differ only in the agreement links.
             if (IsYunyouSubjectVersion()){
                 String privacyContent =
@@ -107,7 +107,7 @@ public class LauncherActivity extends Activity {
             }
             // Without a LinkMovementMethod the anchor spans render but do not respond to taps.
             privacyText.setMovementMethod(LinkMovementMethod.getInstance());
-            ImageButton closebut = (ImageButton) findViewById(R.id.closeBtn);
+            ImageButton closebut = findViewById(R.id.closeBtn);
             // Closing the page counts as refusal: no flag is written, and the second-chance screen
             // opens with no transition animation.
             closebut.setOnClickListener((view) -> {
@@ -116,7 +116,7 @@ public class LauncherActivity extends Activity {
                 overridePendingTransition(0, 0);
                 this.finish();
             });
-            Button refusebut = (Button) findViewById(R.id.refuseBtn);
+            Button refusebut = findViewById(R.id.refuseBtn);
             // Refuse behaves exactly like the close button.
             refusebut.setOnClickListener((view) -> {
                 Intent intent = new Intent(LauncherActivity.this, SecondConfirmActivity.class);
@@ -124,7 +124,7 @@ public class LauncherActivity extends Activity {
                 overridePendingTransition(0, 0);
                 this.finish();
             });
-            Button acceptbut = (Button) findViewById(R.id.acceptBtn);
+            Button acceptbut = findViewById(R.id.acceptBtn);
             acceptbut.setOnClickListener((view) -> {
                 Interface.gaLogSdkInstance.track(EventType.GAME, "loading_update_success_event", ParamsBuilder.newInstance()
                         .append("loading_update_success", "12"));

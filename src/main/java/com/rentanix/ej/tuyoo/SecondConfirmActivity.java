@@ -25,7 +25,7 @@ public class SecondConfirmActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.second_confirm);
-        TextView contentText = (TextView) findViewById(R.id.second_confirm_content);
+        TextView contentText = findViewById(R.id.second_confirm_content);
         // Same message in both branches; only the agreement links differ.
         if(LauncherActivity.IsYunyouSubjectVersion()){
             String ctext = "尊敬的用户，您需要详细阅读并同意"
@@ -45,7 +45,7 @@ public class SecondConfirmActivity extends Activity {
         // Needed so the links in the spanned text can be tapped.
         contentText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        ImageButton closebut = (ImageButton) findViewById(R.id.second_confirm_closeBtn);
+        ImageButton closebut = findViewById(R.id.second_confirm_closeBtn);
         closebut.setOnClickListener((view) -> {
             Interface.gaLogSdkInstance.track(EventType.GAME, "loading_update_success_event", ParamsBuilder.newInstance()
                     .append("loading_update_success", "13"));
@@ -53,13 +53,13 @@ public class SecondConfirmActivity extends Activity {
             // activity.
             android.os.Process.killProcess(android.os.Process.myPid());
         });
-        Button refusebut = (Button) findViewById(R.id.second_confirm_refuseBtn);
+        Button refusebut = findViewById(R.id.second_confirm_refuseBtn);
         refusebut.setOnClickListener((view) -> {
             Interface.gaLogSdkInstance.track(EventType.GAME, "loading_update_success_event", ParamsBuilder.newInstance()
                     .append("loading_update_success", "13"));
             android.os.Process.killProcess(android.os.Process.myPid());
         });
-        Button acceptbut = (Button) findViewById(R.id.second_confirm_acceptBtn);
+        Button acceptbut = findViewById(R.id.second_confirm_acceptBtn);
         // Consent is not stored here; LauncherActivity reads "isAgreePrivacy" again, finds it
         // still false and redisplays the first page, where acceptance is recorded.
         acceptbut.setOnClickListener((view) -> {
