@@ -62,11 +62,9 @@ public class LauncherActivity extends Activity {
             finish();
             return;
         }
-        Boolean ret = false;
         final SharedPreferences prefs = this.getSharedPreferences("SDKAdapter", Context.MODE_PRIVATE);
         // Defaults to false, so a first launch or cleared app data always shows the consent page.
-        ret = prefs.getBoolean("isAgreePrivacy", false);
-        if (!ret) {
+        if (!prefs.getBoolean("isAgreePrivacy", false)) {
             this.setContentView(R.layout.privacy);
             // Code "11" records that the consent page was shown.
             Interface.gaLogSdkInstance.track(EventType.GAME, "loading_update_success_event", ParamsBuilder.newInstance()
